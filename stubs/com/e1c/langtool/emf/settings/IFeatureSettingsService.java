@@ -1,10 +1,8 @@
-// Stand-in for 1C:Language Tool: feature settings; format and editFormat are formats.
+// Stand-in for 1C:Language Tool: feature settings; format is a format.
 package com.e1c.langtool.emf.settings;
 
 import com.e1c.langtool.v8.dt.settings.DtFeatureSettings;
 import com.google.inject.ImplementedBy;
-
-import java.util.Set;
 
 import org.eclipse.emf.ecore.EObject;
 import org.eclipse.emf.ecore.EStructuralFeature;
@@ -20,7 +18,7 @@ public interface IFeatureSettingsService
         @Override
         public EFeatureSettings getSettings(EStructuralFeature feature, EObject object)
         {
-            return new DtFeatureSettings(feature, Set.of("format", "editFormat").contains(feature.getName())); //$NON-NLS-1$ //$NON-NLS-2$
+            return new DtFeatureSettings(feature, "format".equals(feature.getName())); //$NON-NLS-1$
         }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for 1C:Language Tool: a feature value; keeps its key and file for the storage.
+// Stand-in for 1C:Language Tool: a feature value with its key and file.
 package com.e1c.langtool.v8.dt.collector;
 
 import com.e1c.langtool.collector.FeatureKey;

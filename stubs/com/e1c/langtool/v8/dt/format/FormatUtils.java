@@ -1,4 +1,4 @@
-// Stand-in for 1C:Language Tool: a plain stand-in that gives format strings back as they are.
+// Stand-in for 1C:Language Tool: plain, gives format strings back as they are.
 package com.e1c.langtool.v8.dt.format;
 
 import com._1c.g5.v8.dt.metadata.mdclass.ScriptVariant;

@@ -18,11 +18,8 @@ public interface IQualifiedNameFilePathConverter
         public QualifiedName getFqn(IFile file)
         {
             String[] segments = file.getProjectRelativePath().segments();
-            if (segments.length != 4 || !"src".equals(segments[0])) //$NON-NLS-1$
-            {
-                return null;
-            }
-            return QualifiedName.create(segments[1].substring(0, segments[1].length() - 1), segments[2]);
+            return segments.length != 4 || !"src".equals(segments[0]) ? null //$NON-NLS-1$
+                : QualifiedName.create(segments[1].substring(0, segments[1].length() - 1), segments[2]);
         }
     }
 }

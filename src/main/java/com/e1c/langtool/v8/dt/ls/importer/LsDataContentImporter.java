@@ -13,10 +13,13 @@ import com.e1c.langtool.v8.dt.ls.importer.internal.LsPlugin;
 import com.e1c.langtool.v8.dt.resourcestorage.IV8FileNameConverter;
 import com.e1c.langtool.v8.dt.resourcestorage.V8FileNameConverter;
 import com.google.common.hash.Hashing;
+import com.google.common.io.ByteStreams;
 import com.google.inject.Inject;
 import com.google.inject.Singleton;
 
+import java.io.IOException;
 import java.io.InputStream;
+import java.io.UncheckedIOException;
 import java.util.Arrays;
 import java.util.Set;
 
@@ -59,6 +62,14 @@ public final class LsDataContentImporter
         @SuppressWarnings("restriction")
         BmContentImportSupport.NonCloseableHashingInputStream hashingIn =
             new BmContentImportSupport.NonCloseableHashingInputStream(Hashing.sha256(), content);
+        try
+        {
+            ByteStreams.exhaust(hashingIn);
+        }
+        catch (IOException e)
+        {
+            throw new UncheckedIOException(e);
+        }
 
         IProject wsProject = project.getWorkspaceProject();
         if (wsProject == null)
