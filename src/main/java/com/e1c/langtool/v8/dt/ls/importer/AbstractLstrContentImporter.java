@@ -206,18 +206,16 @@ public abstract class AbstractLstrContentImporter
     protected static void fillupEmptyInterface(TranslationProperties properties,
         EMap<String, String> values, TranslateLanguage language)
     {
-        TranslateLanguage newLang;
-        newLang = properties.getLanguageToFillEmptyInterfaceTranslation(language);
+        TranslateLanguage newLang = properties.getLanguageToFillEmptyInterfaceTranslation(language);
         if (newLang == null)
         {
             return;
         }
 
-        String value;
         Set<String> checked = Sets.newHashSet(language.getLanguageCode());
         while (newLang != null && !checked.contains(newLang.getLanguageCode()))
         {
-            value = values.get(newLang.getLanguageCode());
+            String value = values.get(newLang.getLanguageCode());
             if (!StringUtils.isNullOrEmpty(value))
             {
                 values.put(language.getLanguageCode(), value);
