@@ -34,7 +34,6 @@ public final class Utils
         {
             EObject child = iterator.next();
 
-            parent = null;
             if (child instanceof LocalStringMapEntryImpl
                 && (parent = child.eContainer()) != null)
             {
